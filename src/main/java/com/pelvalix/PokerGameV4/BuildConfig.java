@@ -1,0 +1,5 @@
+package com.pelvalix.PokerGameV4;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
